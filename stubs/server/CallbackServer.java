@@ -43,8 +43,4 @@ public class CallbackServer {
     public void stop() {
         http.stop(0);
     }
-
-    public static void main(String[] args) throws IOException {
-        System.out.println("serverUrl=" + new CallbackServer(Integer.parseInt(args[0])).url());
-    }
 }

@@ -76,7 +76,14 @@ public class KsContentPageADActivity extends FragmentActivity {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    String errorMessage = "" + e.getMessage();
+                    final String errorMessage = "" + e.getMessage();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            sendHttp = false;
+                            Toast.makeText(KsContentPageADActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
                 @Override

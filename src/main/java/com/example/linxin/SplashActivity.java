@@ -54,6 +54,8 @@ public class SplashActivity extends AppCompatActivity {
                 }
             });
         }else{
+            initOaid();
+            initTb();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -46,11 +46,39 @@ public class KsContentPageADActivityTest {
         return ShadowLog.getLogsForTag("TbManager").stream().filter(log -> log.msg.startsWith("interstitial")).count();
     }
 
-    @Test
-    public void tenPlayedMinutesBringInterstitialsAndOneSignedCallback() throws Exception {
+    private static String awaitToast(int shown) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (ShadowToast.shownToastCount() == shown && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static ActivityController<KsContentPageADActivity> open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KsContentPageADActivity.class)
                 .putExtra("userid", "u42").putExtra("oaid", "oaid-1");
-        ActivityController<KsContentPageADActivity> controller = Robolectric.buildActivity(KsContentPageADActivity.class, intent).setup();
+        return Robolectric.buildActivity(KsContentPageADActivity.class, intent).setup();
+    }
+
+    @Test
+    public void failedCallbackShowsItsErrorAndIsSentOnTheNextPlay() throws Exception {
+        server.stop();
+        ActivityController<KsContentPageADActivity> controller = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertTrue(awaitToast(0).contains("127.0.0.1"));
+
+        server = new CallbackServer(0);
+        BaseApplication.serverUrl = server.url();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Reward granted", awaitToast(1));
+        assertEquals(1, server.received.size());
+    }
+
+    @Test
+    public void tenPlayedMinutesBringInterstitialsAndOneSignedCallback() throws Exception {
+        ActivityController<KsContentPageADActivity> controller = open();
         KsContentPageADActivity activity = controller.get();
         assertSame(activity.mContentPage.getFragment(), activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
 
@@ -66,12 +94,7 @@ public class KsContentPageADActivityTest {
         assertTrue(server.received.isEmpty());
 
         looper.idleFor(Duration.ofSeconds(10));
-        long deadline = System.currentTimeMillis() + 10000;
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            looper.idle();
-        }
-        assertEquals("Reward granted", ShadowToast.getTextOfLatestToast());
+        assertEquals("Reward granted", awaitToast(0));
         assertEquals(1, server.received.size());
         JsonObject body = server.received.get(0);
         assertEquals("u42", body.get("users_id").getAsString());

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -34,7 +35,9 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
         assertTrue(first.isFinishing());
 
+        ShadowLog.clear();
         SplashActivity later = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(ShadowLog.getLogsForTag("TbManager").get(0).msg.startsWith("init"));
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(MainActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
