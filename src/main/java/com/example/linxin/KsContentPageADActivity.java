@@ -90,7 +90,6 @@ public class KsContentPageADActivity extends FragmentActivity {
                 public void onResponse(Call call, Response response) throws IOException {
                     // 处理响应体
                     String body = response.body().string();
-                    String onResponse = "onResponse：" + body;
                     try {
                         JSONObject jsonObject = new JSONObject(body);
                         final String msg = jsonObject.getString("msg");

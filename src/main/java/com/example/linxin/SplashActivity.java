@@ -91,7 +91,6 @@ public class SplashActivity extends AppCompatActivity {
         TbManager.a(this, BaseApplication.tbConfig, new TbManager.g() {
             @Override
             public void onFail(String msg) {
-                String log = "onFail=" + msg;
             }
 
             @Override
@@ -119,7 +118,6 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFail(String msg) {
-                String log = "onFail=" + msg;
                 Toast.makeText(SplashActivity.this, msg, Toast.LENGTH_SHORT).show();
                 next();
             }
