@@ -144,10 +144,10 @@ public class KsContentPageADActivity extends FragmentActivity {
 
     @JavascriptInterface
     public void loadInteraction() {
-        b s = new b.a()
+        b ad = new b.a()
                 .b(BaseApplication.interactionPosId)
                 .c(600).a();
-        TbManager.b(s, this, new TbManager.f() {
+        TbManager.b(ad, this, new TbManager.f() {
 
             @Override
             public void a(a tbAd) {
@@ -208,12 +208,12 @@ public class KsContentPageADActivity extends FragmentActivity {
         Intent intent = getIntent();
         userid = intent.getStringExtra("userid");
         oaid = intent.getStringExtra("oaid");
-        e builder = new e.a()
+        e ad = new e.a()
                 .b(BaseApplication.contentPosId)
                 .c(R.id.fragment_container) // 容器 ID
                 .d(false)
                 .a();
-        com.tb.mob.a.b(this, builder, new com.tb.mob.a.b() {
+        com.tb.mob.a.b(this, ad, new com.tb.mob.a.b() {
             @Override
             public void getContentPage(KsContentPage contentPage, int resultType) {
                 mContentPage = contentPage;
